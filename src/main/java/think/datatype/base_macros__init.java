@@ -40,7 +40,7 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
 // (when-not (.equals think.datatype.base-macros 'clojure.core)
 if(!(((Symbol)baseMacrosNsSymbol).equals(clojureCoreNsSymbol)))
 //   (dosync
-{LockingTransaction.runInTransaction((Callable)(new base_macros$fn__23509()));}
+{try {LockingTransaction.runInTransaction((Callable)(new base_macros$fn__23509()));} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}}
 // (defmacro try-catch-any
 tryCatchAnyVar.setMeta((IPersistentMap)(tryCatchAnyMeta));
 tryCatchAnyVar.bindRoot(new base_macros$try_catch_any());

@@ -36,7 +36,7 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
 // (when-not (.equals think.datatype.shared-macros 'clojure.core)
 if(!(((Symbol)sharedMacrosNsSymbol).equals(clojureCoreNsSymbol)))
 //   (dosync
-{LockingTransaction.runInTransaction((Callable)(new shared_macros$fn__23515()));}
+{try {LockingTransaction.runInTransaction((Callable)(new shared_macros$fn__23515()));} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}}
 // (defmacro check-range
 checkRangeVar.setMeta((IPersistentMap)(checkRangeMeta));
 checkRangeVar.bindRoot(new shared_macros$check_range());

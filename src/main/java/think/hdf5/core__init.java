@@ -61,7 +61,7 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
 // (when-not (.equals think.hdf5.core 'clojure.core)
 if(!(((Symbol)thisNsSymbol).equals(clojureCoreNsSymbol)))
 //   (dosync
-{LockingTransaction.runInTransaction((Callable)(new core$fn__378()));}
+{try {LockingTransaction.runInTransaction((Callable)(new core$fn__378()));} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}}
 // (defn track-obj
 trackObjVar.setMeta((IPersistentMap)(trackObjMeta));
 trackObjVar.bindRoot(new core$track_obj());

@@ -1,0 +1,19 @@
+package think.datatype;
+
+import clojure.lang.ISeq;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Symbol;
+
+// (defmacro try-catch-any [try-body & catch-body]
+//   `(try ~try-body (catch Throwable ~(first catch-body) ~@(rest catch-body))))
+public class base_macros$try_catch_any extends RestFn {
+    public int getRequiredArity() {
+        return 3;
+    }
+
+    protected Object doInvoke(Object form, Object env, Object tryBody, Object catchBody) {
+        return RT.list(Symbol.intern("try"), tryBody,
+                RT.listStar(Symbol.intern("catch"), Symbol.intern("java.lang.Throwable"), (ISeq) catchBody));
+    }
+}
