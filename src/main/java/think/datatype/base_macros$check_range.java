@@ -1,13 +1,8 @@
 package think.datatype;
 
-import clojure.lang.AFunction;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
+import clojure.lang.*;
 
-// (defmacro check-range [item offset elem-count]
-//   `(when (> (+ ~offset ~elem-count) (count ~item))
-//      (throw (ex-info "Offset + elem-count > item count"
-//                      {:offset ~offset :elem-count ~elem-count :item-count (count ~item)}))))
+// (defmacro check-range [item offset elem-count] ...): nil, or throws when offset + elem-count > (count item)
 public class base_macros$check_range extends AFunction {
     static Symbol core(String name) {
         return Symbol.intern("clojure.core", name);

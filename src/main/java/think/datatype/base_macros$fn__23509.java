@@ -1,7 +1,6 @@
 package think.datatype;
 
-import clojure.lang.AFunction;
-import clojure.lang.RT;
+import clojure.lang.*;
 
 // (fn [] (commute @#'clojure.core/*loaded-libs* conj 'think.datatype.base-macros))
 public class base_macros$fn__23509 extends AFunction {

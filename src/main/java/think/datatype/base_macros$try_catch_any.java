@@ -1,12 +1,8 @@
 package think.datatype;
 
-import clojure.lang.ISeq;
-import clojure.lang.RT;
-import clojure.lang.RestFn;
-import clojure.lang.Symbol;
+import clojure.lang.*;
 
-// (defmacro try-catch-any [try-body & catch-body]
-//   `(try ~try-body (catch Throwable ~(first catch-body) ~@(rest catch-body))))
+// (defmacro try-catch-any [try-body & catch-body]): (try try-body (catch Throwable ~@catch-body))
 public class base_macros$try_catch_any extends RestFn {
     public int getRequiredArity() {
         return 3;

@@ -1,15 +1,6 @@
 package think.hdf5;
 
-import clojure.lang.AFunction;
-import clojure.lang.ExceptionInfo;
-import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
-import clojure.lang.ITransientCollection;
-import clojure.lang.Keyword;
-import clojure.lang.LazilyPersistentVector;
-import clojure.lang.PersistentArrayMap;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
+import clojure.lang.*;
 import hdf.hdf5lib.H5;
 
 import java.lang.reflect.Array;
@@ -29,22 +20,13 @@ public class core$__GT_clj extends AFunction implements IFn.LO {
         long space = attr < 0 ? H5.H5Dget_space(obj) : H5.H5Aget_space(attr);
         try {
             int n = (int) H5.H5Sget_simple_extent_npoints(space), cls = H5.H5Tget_class(type);
-            long size = H5.H5Tget_size(type), mem;
-            Object buf;
-            if (cls == H5T_STRING) {
-                buf = new String[n];
-                mem = H5.H5Tcopy(type);
-            } else if (cls == H5T_REFERENCE) {
-                buf = new byte[n * (int) size];
-                mem = H5.H5Tcopy(H5T_STD_REF_OBJ);
-            } else if (cls == H5T_INTEGER || cls == H5T_FLOAT) {
-                buf = Array.newInstance(cls == H5T_FLOAT ? (size == 4 ? float.class : double.class)
-                        : size == 1 ? byte.class : size == 2 ? short.class : size == 4 ? int.class : long.class, n);
-                mem = H5.H5Tget_native_type(type);
-            } else {
-                String name = H5.H5Tget_class_name(cls);
-                throw new ExceptionInfo("Unsupported type class: " + name, RT.map(kw("class"), name));
-            }
+            if (cls != H5T_STRING && cls != H5T_REFERENCE && cls != H5T_INTEGER && cls != H5T_FLOAT)
+                throw new ExceptionInfo("Unsupported type class: " + H5.H5Tget_class_name(cls), RT.map(kw("class"), cls));
+            long size = H5.H5Tget_size(type), mem = cls == H5T_STRING ? H5.H5Tcopy(type)
+                    : cls == H5T_REFERENCE ? H5.H5Tcopy(H5T_STD_REF_OBJ) : H5.H5Tget_native_type(type);
+            Object buf = cls == H5T_STRING ? new String[n] : cls == H5T_REFERENCE ? new byte[n * (int) size]
+                    : Array.newInstance(cls == H5T_FLOAT ? (size == 4 ? float.class : double.class)
+                    : size == 1 ? byte.class : size == 2 ? short.class : size == 4 ? int.class : long.class, n);
             try {
                 boolean vlen = cls == H5T_STRING && H5.H5Tis_variable_str(type);
                 if (vlen && attr < 0) H5.H5Dread_VLStrings(obj, mem, H5S_ALL, H5S_ALL, H5P_DEFAULT, (Object[]) buf);

@@ -1,8 +1,6 @@
 package think.hdf5;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
+import clojure.lang.*;
 import hdf.hdf5lib.H5;
 
 // (defn get-name [^long obj-id] ...): the object's full path

@@ -1,13 +1,12 @@
 package think.hdf5;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
+import clojure.lang.*;
 import hdf.hdf5lib.H5;
-import hdf.hdf5lib.HDF5Constants;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static hdf.hdf5lib.HDF5Constants.*;
 
 // (defn- track-obj [^long obj-id] ...): remembers obj-id; at JVM exit the still valid ids are closed, newest first
 public class core$track_obj extends AFunction implements IFn.LO {
@@ -19,7 +18,7 @@ public class core$track_obj extends AFunction implements IFn.LO {
                 for (int i = objects.size() - 1; i >= 0; i--) {
                     long id = objects.get(i);
                     if (!H5.H5Iis_valid(id)) continue;
-                    if (H5.H5Iget_type(id) == HDF5Constants.H5I_FILE) H5.H5Fclose(id);
+                    if (H5.H5Iget_type(id) == H5I_FILE) H5.H5Fclose(id);
                     else H5.H5Oclose(id);
                 }
             }
