@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 public class base_macros__init {
 
-public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
+public static Var inNsVar = RT.var("clojure.core","in-ns");
 
     public static AFn baseMacrosNsSymbol =
                      (AFn)Symbol.intern(null,"think.datatype.base-macros");
@@ -23,11 +23,11 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
     public static AFn clojureCoreNsSymbol =
                      (AFn)Symbol.intern(null,"clojure.core");
 
-    public static Var tryCatchAnyVar = (Var)RT.var("think.datatype.base-macros","try-catch-any");;
+    public static Var tryCatchAnyVar = RT.var("think.datatype.base-macros","try-catch-any");
 
     public static AFn tryCatchAnyMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( Symbol.intern(null,"try-body"), Symbol.intern(null,"&"), Symbol.intern(null,"catch-body") ) }) ), RT.keyword(null, "line"), Integer.valueOf(4), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/datatype/base_macros.clj" );
 
-    public static Var checkRangeVar = (Var)RT.var("think.datatype.base-macros","check-range");;
+    public static Var checkRangeVar = RT.var("think.datatype.base-macros","check-range");
 
     public static AFn checkRangeMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( Symbol.intern(null,"item"), Symbol.intern(null,"offset"), Symbol.intern(null,"elem-count") ) }) ), RT.keyword(null, "line"), Integer.valueOf(12), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/datatype/base_macros.clj" );
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 public class shared_macros__init {
 
-public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
+public static Var inNsVar = RT.var("clojure.core","in-ns");
 
     public static AFn sharedMacrosNsSymbol =
                      (AFn)Symbol.intern(null,"think.datatype.shared-macros");
@@ -23,7 +23,7 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
     public static AFn clojureCoreNsSymbol =
                      (AFn)Symbol.intern(null,"clojure.core");
 
-    public static Var checkRangeVar = (Var)RT.var("think.datatype.shared-macros","check-range");;
+    public static Var checkRangeVar = RT.var("think.datatype.shared-macros","check-range");
 
     public static AFn checkRangeMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( Symbol.intern(null,"item"), Symbol.intern(null,"offset"), Symbol.intern(null,"elem-count") ) }) ), RT.keyword(null, "line"), Integer.valueOf(5), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/datatype/shared_macros.cljc" );
 

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 public class core__init {
 
-public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
+public static Var inNsVar = RT.var("clojure.core","in-ns");
 
     public static AFn thisNsSymbol =
                      (AFn)Symbol.intern(null,"think.hdf5.core");
@@ -24,31 +24,31 @@ public static Var inNsVar = (Var) RT.var("clojure.core","in-ns");
     public static AFn clojureCoreNsSymbol =
                      (AFn)Symbol.intern(null,"clojure.core");
 
-    public static Var trackObjVar = (Var)RT.var("think.hdf5.core","track-obj");;
+    public static Var trackObjVar = RT.var("think.hdf5.core","track-obj");
 
     public static AFn trackObjMeta = (AFn)RT.map( RT.keyword(null, "private"), Boolean.valueOf(true), RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(7), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var openFileVar = (Var)RT.var("think.hdf5.core","open-file");;
+    public static Var openFileVar = RT.var("think.hdf5.core","open-file");
 
     public static AFn openFileMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ ((IObj)Tuple.create( Symbol.intern(null,"fname") )).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) }) ), RT.keyword(null, "line"), Integer.valueOf(12), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var getChildrenVar = (Var)RT.var("think.hdf5.core","get-children");;
+    public static Var getChildrenVar = RT.var("think.hdf5.core","get-children");
 
     public static AFn getChildrenMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(19), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var toCljVar = (Var)RT.var("think.hdf5.core","->clj");;
+    public static Var toCljVar = RT.var("think.hdf5.core","->clj");
 
     public static AFn toCljMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(24), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var getNameVar = (Var)RT.var("think.hdf5.core","get-name");;
+    public static Var getNameVar = RT.var("think.hdf5.core","get-name");
 
     public static AFn getNameMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(31), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var getTypeVar = (Var)RT.var("think.hdf5.core","get-type");;
+    public static Var getTypeVar = RT.var("think.hdf5.core","get-type");
 
     public static AFn getTypeMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(35), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
-    public static Var childMapVar = (Var)RT.var("think.hdf5.core","child-map");;
+    public static Var childMapVar = RT.var("think.hdf5.core","child-map");
 
     public static AFn childMapMeta = (AFn)RT.map( RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList(new Object[]{ Tuple.create( ((IObj)Symbol.intern(null,"obj-id")).withMeta((IPersistentMap)RT.map( RT.keyword(null, "tag"), Symbol.intern(null,"long") )) ) }) ), RT.keyword(null, "line"), Integer.valueOf(39), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "think/hdf5/core.clj" );
 
